@@ -122,6 +122,7 @@ implements View.OnClickListener {
 
         switch (v.getId()) {
             case R.id.btnOnOff:
+            case R.id.relativeEnableDisable:
                 // The stored flag is read again here instead of trusting the field, then flipped.
                 // The write comes before the service is started or stopped, so Reciever sees the
                 // new value on the next screen event.
