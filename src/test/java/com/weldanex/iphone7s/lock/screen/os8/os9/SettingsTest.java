@@ -42,7 +42,6 @@ public class SettingsTest {
 	@Test
 	public void toggleAndItsRowFlipTheLock() {
 		PrefSettingg activity = Robolectric.setupActivity(PrefSettingg.class);
-		app.clearStartedServices();
 		activity.findViewById(R.id.relativeEnableDisable).performClick();
 		assertTrue(ShrdPreferences.get("lock"));
 		assertEquals(R.drawable.check, icon(activity));
