@@ -27,6 +27,7 @@ public class SlideFragment extends Fragment {
 	Timer timer;
 	private ShimmerTextView shimmer_textview;
 	private Shimmer shimmer;
+	private Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,12 +47,18 @@ public class SlideFragment extends Fragment {
 		timeAndDate();
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
+	}
 	
 	// Refreshes the clock and date labels, rescheduling itself about once a second
 	public void timeAndDate() { 
 		// A Handler created on the UI thread runs there, so the views can be updated directly.
-		// Each run posts the next one 999 ms later, and nothing in this class stops the chain.
-		new Handler().postDelayed(new Runnable() {
+		// Each run posts the next one 999 ms later; onDestroyView stops the chain.
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				Calendar c1 = Calendar.getInstance();

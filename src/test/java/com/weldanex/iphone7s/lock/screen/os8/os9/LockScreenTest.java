@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,13 +57,20 @@ public class LockScreenTest {
 
 	@Test
 	public void clockPageShowsTimeAndDate() {
-		Main main = Robolectric.setupActivity(Main.class);
+		ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup();
+		Main main = controller.get();
 		String before = new SimpleDateFormat("hh:mm").format(new Date());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		String shown = ((TextView) main.findViewById(R.id.current_time)).getText().toString();
 		assertTrue(shown, shown.equals(before) || shown.equals(new SimpleDateFormat("hh:mm").format(new Date())));
 		assertEquals(new SimpleDateFormat("EEEE, MMMM dd").format(new Date()),
 				((TextView) main.findViewById(R.id.current_date)).getText().toString());
+
+		TextView clock = main.findViewById(R.id.current_time);
+		controller.destroy();
+		clock.setText("gone");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("gone", clock.getText().toString());
 	}
 
 	@Test
