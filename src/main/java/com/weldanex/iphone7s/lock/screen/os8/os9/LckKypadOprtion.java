@@ -23,6 +23,6 @@ public class LckKypadOprtion extends AsyncTask<String, Void, Void> {
 		ScurtyFrgmnt.user_password_entered = "";
 		ScurtyFrgmnt.counter = 0;
 		ScurtyFrgmnt.dot_image.setImageResource(R.drawable.one);
-		ScurtyFrgmnt.keypad_enable = false;
+		ScurtyFrgmnt.keypad_disabled = false;
 	}
 }

@@ -26,7 +26,7 @@ public class ScurtyFrgmnt extends Fragment {
 	 */
 	public static int[] check_password_images = { R.drawable.two,
 			R.drawable.three, R.drawable.four, R.drawable.five };
-	public static boolean keypad_enable = false;
+	public static boolean keypad_disabled = false;
 	public static String user_password_entered;
 	private Vibrator vibration;
 	View rootView;
@@ -82,9 +82,7 @@ public class ScurtyFrgmnt extends Fragment {
 
 		@Override
 		public void onClick(View v) {
-			// Taps are ignored while keypad_enable is true, and it is set to true after a wrong
-			// entry below.
-			if (!keypad_enable) {
+			if (!keypad_disabled) {
 				Button keypad_button_pressed = (Button) v;
 				if (user_password_entered.length() < PASSWORD_LENGTH) {
 					if (counter <= 4) {
@@ -131,7 +129,7 @@ public class ScurtyFrgmnt extends Fragment {
 								vibration.vibrate(1000);
 								// Input is blocked before LckKypadOprtion starts, so taps during
 								// the shake add no digits.
-								keypad_enable = true;
+								keypad_disabled = true;
 								LckKypadOprtion unlockNumKeyboard = new LckKypadOprtion();
 								unlockNumKeyboard.execute("");
 							}
