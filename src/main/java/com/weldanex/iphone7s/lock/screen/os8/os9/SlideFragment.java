@@ -22,7 +22,7 @@ import java.util.Timer;
 public class SlideFragment extends Fragment {
 	private TextView tv_Date, tv_Time;
 	private SimpleDateFormat sdf_date, sdf_time;
-	private String formateDate, formateTime;
+	private String formattedTime, formattedDate;
 	private View rootView;
 	Timer timer;
 	private ShimmerTextView shimmer_textview;
@@ -65,23 +65,11 @@ public class SlideFragment extends Fragment {
 				// "hh:mm" is a 12-hour format, so 3:05 pm shows as "03:05".
 				sdf_time = new SimpleDateFormat("hh:mm");
 				sdf_date = new SimpleDateFormat("EEEE, MMMM dd");
-				// The names are swapped: formateDate holds the time and formateTime holds the
-				// date. The setText calls below follow that.
-				formateDate = sdf_time.format(c1.getTime());
-				formateTime = sdf_date.format(c1.getTime());
-
-				String[] time = formateDate.split(":");
-
-				int hour, min;
-
-				hour = Integer.parseInt(time[0]);
-				int hoursLeft = 24 - hour;
-
-				min = Integer.parseInt(time[1]);
-				int minutesLeft = 60 - min;
+				formattedTime = sdf_time.format(c1.getTime());
+				formattedDate = sdf_date.format(c1.getTime());
 				tv_Time.setGravity(Gravity.CENTER);
-				tv_Date.setText(formateTime);
-				tv_Time.setText(formateDate);
+				tv_Date.setText(formattedDate);
+				tv_Time.setText(formattedTime);
 				timeAndDate();
 			}
 		}, (1000 - 1));
