@@ -191,7 +191,7 @@ implements View.OnClickListener {
                 share.putExtra(Intent.EXTRA_SUBJECT, "kitty slide screen lock");
                 // The shared text is a web link, so the person receiving it needs no store app to
                 // open it.
-                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.getPackageName()).toString();
+                share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.getPackageName());
                 startActivity(Intent.createChooser(share, "Share link!"));
                 break;
             default:
